@@ -32,7 +32,7 @@ public class Start {
 		Activity menu = Robolectric.buildActivity(main.class, launch).setup().get();
 		System.out.println("Launcher started " + launch.getComponent().getShortClassName() + ": the menu shows");
 
-		SensorManager sensors = (SensorManager) menu.getSystemService(SensorManager.class);
+		SensorManager sensors = menu.getSystemService(SensorManager.class);
 		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 		GameTest.touch(menu, 200, 320);
 		MeteorView game = (MeteorView) ((FrameLayout) menu.findViewById(R.id.layout00)).getChildAt(0);
