@@ -51,13 +51,13 @@ public class GameTest {
 		return (MeteorView) layout().getChildAt(0);
 	}
 
-	private void tilt(float x) {
+	static void tilt(SensorManager sensors, float x) {
 		Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 		shadowOf(sensors).sendSensorEventToListeners(
 				SensorEventBuilder.newBuilder(accelerometer, new float[] {x, 0, 0}).setTimestamp(1).build());
 	}
 
-	private static void frame(MeteorView game) {
+	static void frame(MeteorView game) {
 		game.onDraw(new Canvas());
 	}
 
@@ -94,7 +94,7 @@ public class GameTest {
 	@Test
 	public void tiltMovesPlayer() {
 		MeteorView game = play();
-		tilt(2f);
+		tilt(sensors, 2f);
 		assertEquals(-30, game.player.valsens);
 		frame(game);
 		assertEquals(243f, game.player.xsens, 0.01f);

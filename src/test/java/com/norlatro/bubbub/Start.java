@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Canvas;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.widget.FrameLayout;
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 /**
@@ -40,9 +38,8 @@ public class Start {
 
 		for (int i = 0; i <= 600; i++) {
 			float tilt = (i / 200) % 2 == 0 ? 2f : -2f;
-			shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(
-					sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), new float[] {tilt, 0, 0}).setTimestamp(i).build());
-			game.onDraw(new Canvas());
+			GameTest.tilt(sensors, tilt);
+			GameTest.frame(game);
 			if (i % 100 == 0)
 				System.out.println("frame " + i + ": tilt " + tilt + ", player x " + game.player.xsens
 						+ ", score " + game.player.puntuacion + ", lives " + game.player.vidas + ", size " + game.player.size);
