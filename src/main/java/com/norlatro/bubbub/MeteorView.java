@@ -84,15 +84,15 @@ public class MeteorView extends View{
 		// Pool of 70 meteors. Start y is 0 to 199 design units above the top, size 10 to 19, speed
 		// 2 to under 10.
 		for(i=0;i<70;i++)
-			meteors.add(new MeteorObj(context,(int)(Math.random()*screen_h),-(int)(Math.random()*200),(int)(Math.random()*10)+10,(float)(Math.random()*8)+2,Color.RED,false,scaleX,scaleY));
+			meteors.add(new MeteorObj(context,(int)(Math.random()*480),-(int)(Math.random()*200),(int)(Math.random()*10)+10,(float)(Math.random()*8)+2,Color.RED,false,scaleX,scaleY));
 		
 		for(i=0;i<20;i++)
-			mines.add(new MineObj(context,(int)(Math.random()*screen_h),-(int)(Math.random()*400),(int)(Math.random()*10)+10,(float)(Math.random()*4)+2,false,scaleX,scaleY));
+			mines.add(new MineObj(context,(int)(Math.random()*480),-(int)(Math.random()*400),(int)(Math.random()*10)+10,(float)(Math.random()*4)+2,false,scaleX,scaleY));
 		
 		// Must run after both pools are filled, or no entry gets marked as used.
 		activeObj();
 		
-		vidaobj = new VidaObj(context,(int)(Math.random()*screen_h),-(int)(Math.random()*1000),true,scaleX,scaleY);
+		vidaobj = new VidaObj(context,(int)(Math.random()*480),-(int)(Math.random()*1000),true,scaleX,scaleY);
 		
 		//PlayerOvni
 		player = new PlayerOvni(context,scaleX,scaleY);
@@ -127,7 +127,7 @@ public class MeteorView extends View{
 								//Colisionar
 							   player.puntuacion+= (20*levelactual);						 
 							   
-							   meteor.MeteorReload((int)(Math.random()*screen_h),-(int)(Math.random()*200),
+							   meteor.MeteorReload((int)(Math.random()*480),-(int)(Math.random()*200),
 								(int)(Math.random()*10)+10,2+(float)(Math.random()*8),Color.RED,true);
 							   
 							   player.MoreSize();
@@ -146,7 +146,7 @@ public class MeteorView extends View{
 				}
 				else
 				{
-					meteor.MeteorReload((int)(Math.random()*screen_h),-(int)(Math.random()*200),
+					meteor.MeteorReload((int)(Math.random()*480),-(int)(Math.random()*200),
 							(int)(Math.random()*10)+10,2+(float)(Math.random()*8),Color.RED,true);
 				}
 			}
@@ -166,7 +166,7 @@ public class MeteorView extends View{
 						{
 							   
 							   mine.MineReload(
-									   (int)(Math.random()*screen_h),
+									   (int)(Math.random()*480),
 									   -(int)(Math.random()*400),
 									   (int)(Math.random()*10)+10,
 									   2+(float)(Math.random()*4),
@@ -186,7 +186,7 @@ public class MeteorView extends View{
 				else
 				{
 					mine.MineReload(
-							   (int)(Math.random()*screen_h),
+							   (int)(Math.random()*480),
 							   -(int)(Math.random()*400),
 							   (int)(Math.random()*10)+10,
 							   2+(float)(Math.random()*4),
@@ -211,7 +211,7 @@ public class MeteorView extends View{
 							   // The pickup respawns only while lives are under four; otherwise it
 							   // is moved down to y 1000.
 							   if(player.vidas<4)
-								   vidaobj.VidaReload((int)(Math.random()*screen_h),-(int)(Math.random()*400),true);
+								   vidaobj.VidaReload((int)(Math.random()*480),-(int)(Math.random()*400),true);
 							   else
 								   vidaobj.y=1000;
 						}
@@ -228,7 +228,7 @@ public class MeteorView extends View{
 				{
 					// Respawns 500 to 3499 units above the top, so extra lives come much less
 					// often than bubbles.
-					vidaobj.VidaReload((int)(Math.random()*screen_h),-((int)(Math.random()*3000)+500),true);
+					vidaobj.VidaReload((int)(Math.random()*480),-((int)(Math.random()*3000)+500),true);
 				}
 			
 			

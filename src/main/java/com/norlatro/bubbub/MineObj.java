@@ -46,10 +46,8 @@ public class MineObj extends View{
 	}
 	
 	public void MineReload(float _x,float _y,int _size,float _vel,boolean _active) {
-		// Unlike the constructor, x and y are taken as given, not multiplied by scale; only
-		// velocity is scaled.
-		x = _x;
-		y = _y;
+		x = _x*scaleX;
+		y = _y*scaleY;
 		size = _size;
 		velocidad = _vel*scaleY;
 		active = _active;

@@ -1,6 +1,7 @@
 package com.norlatro.bubbub;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -71,13 +72,16 @@ public class MoreGames extends Activity{
 	private View.OnClickListener clickpixelar = new View.OnClickListener() {
 		public void onClick(View v) {
 		    
-			// market: links are handled by an installed store app. startActivity throws
-			// ActivityNotFoundException if none can handle the intent.
+			// market: links are handled by an installed store app.
 			final String url = "market://details?id=com.example.pixelar";
         	Intent i = new Intent(Intent.ACTION_VIEW);
         	i.setData(Uri.parse(url));
         	
-        	startActivity(i);
+        	try {
+        		startActivity(i);
+        	} catch (ActivityNotFoundException e) {
+        		// No store app is installed: stay on this screen.
+        	}
 
 			
 		}
@@ -92,7 +96,11 @@ public class MoreGames extends Activity{
         	Intent i = new Intent(Intent.ACTION_VIEW);
         	i.setData(Uri.parse(url));
         	
-        	startActivity(i);
+        	try {
+        		startActivity(i);
+        	} catch (ActivityNotFoundException e) {
+        		// No store app is installed: stay on this screen.
+        	}
 
 			
 		}
@@ -108,7 +116,11 @@ public class MoreGames extends Activity{
         	Intent i = new Intent(Intent.ACTION_VIEW);
         	i.setData(Uri.parse(url));
         	
-        	startActivity(i);
+        	try {
+        		startActivity(i);
+        	} catch (ActivityNotFoundException e) {
+        		// No store app is installed: stay on this screen.
+        	}
 
 			
 		}
@@ -123,7 +135,11 @@ public class MoreGames extends Activity{
         	Intent i = new Intent(Intent.ACTION_VIEW);
         	i.setData(Uri.parse(url));
         	
-        	startActivity(i);
+        	try {
+        		startActivity(i);
+        	} catch (ActivityNotFoundException e) {
+        		// No store app is installed: stay on this screen.
+        	}
 
 			
 		}

@@ -130,6 +130,33 @@ public class GameTest {
 	}
 
 	@Test
+	public void bubblesMinesAndPickupStartAndRecycleWithinTheScreenWidth() {
+		MeteorView game = play();
+		for (int round = 0; round < 20; round++) {
+			boolean caught = round % 2 == 0;
+			assertTrue(game.vidaobj.x < 480);
+			game.vidaobj.active = caught;
+			game.vidaobj.x = game.player.xsens;
+			game.vidaobj.y = game.player.y + 1;
+			for (MeteorObj bubble : game.meteors) {
+				assertTrue(bubble.x < 480);
+				bubble.usado = true;
+				bubble.active = caught;
+				bubble.x = game.player.xsens;
+				bubble.y = game.player.y + 1;
+			}
+			for (MineObj mine : game.mines) {
+				assertTrue(mine.x < 480);
+				mine.usado = true;
+				mine.active = caught;
+				mine.x = game.player.xsens;
+				mine.y = game.player.y + 1;
+			}
+			frame(game);
+		}
+	}
+
+	@Test
 	public void sizeStopsAtMax() {
 		MeteorView game = play();
 		for (int i = 0; i < 40; i++)

@@ -2,6 +2,7 @@ package com.norlatro.bubbub;
 
 import static com.norlatro.bubbub.GameTest.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -79,6 +81,11 @@ public class ScreensTest {
 			urls.addAll(rowUrls);
 		}
 		assertEquals(4, urls.size());
+
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		for (int[] row : rows)
+			assertTrue(screen.findViewById(row[0]).performClick());
+		assertFalse(screen.isFinishing());
 
 		assertBackStartsMenu(screen);
 	}
