@@ -56,7 +56,7 @@ public class HowToPlayActivity extends Activity{
 		//Seleccionar Layer principal del XML
 		setContentView(R.layout.howtoplaylayout);
 		
-		example_adview = (AdView)findViewById(R.id.ad);
+		example_adview = findViewById(R.id.ad);
 		example_adview.setVisibility(View.VISIBLE);
 		
 	    

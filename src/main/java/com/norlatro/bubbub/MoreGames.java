@@ -9,8 +9,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 /**
  * Store-links screen. For each game, the artwork image, band text and track text all open the same
@@ -27,44 +25,42 @@ public class MoreGames extends Activity{
 		
 		setContentView (R.layout.moregames);
 		
-		// The casts fail with ClassCastException if the layout changes these views' types. Only
-		// View is needed for the listener.
-		final View imagenLink1 = (ImageView) this.findViewById(R.id.artworkpix);
+		final View imagenLink1 = this.findViewById(R.id.artworkpix);
 		// The listeners are field initializers, so they are already set when onCreate assigns
 		// them.
 		imagenLink1.setOnClickListener(clickpixelar);
 		
-		final View tituloLink1 = (TextView) this.findViewById(R.id.bandpix);
+		final View tituloLink1 = this.findViewById(R.id.bandpix);
 		tituloLink1.setOnClickListener(clickpixelar);
 		
-		final View trackLink1 = (TextView) this.findViewById(R.id.trackpix);
+		final View trackLink1 = this.findViewById(R.id.trackpix);
 		trackLink1.setOnClickListener(clickpixelar);
 		
-		final View imagenLink2 = (ImageView) this.findViewById(R.id.artworkpixfree);
+		final View imagenLink2 = this.findViewById(R.id.artworkpixfree);
 		imagenLink2.setOnClickListener(clickpixelarfree);
 		
-		final View tituloLink2 = (TextView) this.findViewById(R.id.bandpixfree);
+		final View tituloLink2 = this.findViewById(R.id.bandpixfree);
 		tituloLink2.setOnClickListener(clickpixelarfree);
 		
-		final View trackLink2 = (TextView) this.findViewById(R.id.trackpixfree);
+		final View trackLink2 = this.findViewById(R.id.trackpixfree);
 		trackLink2.setOnClickListener(clickpixelarfree);
 		
-		final View imagenLink3 = (ImageView) this.findViewById(R.id.artworkbub);
+		final View imagenLink3 = this.findViewById(R.id.artworkbub);
 		imagenLink3.setOnClickListener(clickbubble);
 		
-		final View tituloLink3 = (TextView) this.findViewById(R.id.bandbub);
+		final View tituloLink3 = this.findViewById(R.id.bandbub);
 		tituloLink3.setOnClickListener(clickbubble);
 		
-		final View trackLink3 = (TextView) this.findViewById(R.id.trackbub);
+		final View trackLink3 = this.findViewById(R.id.trackbub);
 		trackLink3.setOnClickListener(clickbubble);
 		
-		final View imagenLink4 = (ImageView) this.findViewById(R.id.artworkbubfree);
+		final View imagenLink4 = this.findViewById(R.id.artworkbubfree);
 		imagenLink4.setOnClickListener(clickbubblefree);
 		
-		final View tituloLink4 = (TextView) this.findViewById(R.id.bandbubfree);
+		final View tituloLink4 = this.findViewById(R.id.bandbubfree);
 		tituloLink4.setOnClickListener(clickbubblefree);
 		
-		final View trackLink4 = (TextView) this.findViewById(R.id.trackbubfree);
+		final View trackLink4 = this.findViewById(R.id.trackbubfree);
 		trackLink4.setOnClickListener(clickbubblefree);
 	}
 	

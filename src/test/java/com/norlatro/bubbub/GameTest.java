@@ -43,7 +43,7 @@ public class GameTest {
 	}
 
 	private FrameLayout layout() {
-		return (FrameLayout) menu.findViewById(R.id.layout00);
+		return menu.findViewById(R.id.layout00);
 	}
 
 	private MeteorView play() {
