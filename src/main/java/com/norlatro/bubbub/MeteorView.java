@@ -53,7 +53,7 @@ public class MeteorView extends View{
   	
   	public int levelactual = 1;
    	
-  	private float sixeText = 15;
+  	private float textSize = 15;
   	
   	//SCALE
 	private float scaleX,scaleY;
@@ -71,7 +71,7 @@ public class MeteorView extends View{
 		scaleX= (float) (screen_w/480);
 		scaleY= (float) (screen_h/800);
 		
-		sixeText *= scaleX;
+		textSize *= scaleX;
 		
 		//Fondo
 		Fondo = context.getResources().getDrawable(R.drawable.fndo1);
@@ -255,7 +255,7 @@ public class MeteorView extends View{
 		
 		Paint paint = new Paint();
 		paint.setAntiAlias(true);  
-		paint.setTextSize(sixeText);  
+		paint.setTextSize(textSize);  
 		mFace= Typeface.createFromAsset(getContext().getAssets(),"fonts/thickhead.ttf");  
 		paint.setTypeface(mFace);  
 		paint.setColor(Color.BLACK);
