@@ -70,11 +70,11 @@ public class HowToPlayActivity extends Activity{
 		
 		switch (event.getAction()) {
 		case (MotionEvent.ACTION_DOWN):
-			for (BotonMenu buttonAVL : buttonMenu) {
+			for (BotonMenu button : buttonMenu) {
 				// Bounds are strict, so a touch exactly on a button edge misses it.
-				if(puls_x > buttonAVL.x && puls_x < (buttonAVL.x+buttonAVL.ButtonSizeX) 
-						&& puls_y > buttonAVL.y && puls_y < (buttonAVL.y+buttonAVL.ButtonSizeY)){
-					 switch(buttonAVL.idboton)
+				if(puls_x > button.x && puls_x < (button.x+button.ButtonSizeX) 
+						&& puls_y > button.y && puls_y < (button.y+button.ButtonSizeY)){
+					 switch(button.idboton)
 					 {
 					 	case(4):
 					 		Vibrator myVib1 = (Vibrator) getSystemService(VIBRATOR_SERVICE);

@@ -50,13 +50,13 @@ public class main extends Activity implements SensorListener{
 		
 		switch (event.getAction()) {
 		case (MotionEvent.ACTION_DOWN):
-			for (BotonMenu buttonAVL : buttonMenu) {
-				if(puls_x > buttonAVL.x && puls_x < (buttonAVL.x+buttonAVL.ButtonSizeX) 
-						&& puls_y > buttonAVL.y && puls_y < (buttonAVL.y+buttonAVL.ButtonSizeY)){
+			for (BotonMenu button : buttonMenu) {
+				if(puls_x > button.x && puls_x < (button.x+button.ButtonSizeX) 
+						&& puls_y > button.y && puls_y < (button.y+button.ButtonSizeY)){
 					Vibrator myVib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 					myVib.vibrate(100);
 					
-					switch(buttonAVL.idboton)
+					switch(button.idboton)
 					{
 						case(1):
 							meteorView = new MeteorView(this);
